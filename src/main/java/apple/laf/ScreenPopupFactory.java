@@ -10,6 +10,8 @@ import javax.swing.JPopupMenu;
 import javax.swing.Popup;
 import javax.swing.PopupFactory;
 
+import sun.awt.AWTAccessor;
+
 class ScreenPopupFactory extends PopupFactory {
     boolean fIsActive = true;
 
@@ -35,7 +37,7 @@ class ScreenPopupFactory extends PopupFactory {
         if (contents instanceof JPopupMenu) {
             final Window window = getWindow(contents);
             if (window != null) {
-                final ComponentPeer peer = window.getPeer();
+                final ComponentPeer peer = AWTAccessor.getComponentAccessor().getPeer(window);
                 // Translucency is applied only through a CWindow peer.
                 if (peer instanceof CWindow) {
                     ((CWindow)peer).setAlpha(0.95f);
