@@ -34,7 +34,7 @@ class ScreenPopupFactory extends PopupFactory {
         // The popup is created first because it places contents in a container; only then can a
         // window ancestor be found.
         final Popup popup = super.getPopup(owner, contents, x, y);
-        if (contents instanceof JPopupMenu) {
+        if (fIsActive && contents instanceof JPopupMenu) {
             final Window window = getWindow(contents);
             if (window != null) {
                 final ComponentPeer peer = AWTAccessor.getComponentAccessor().getPeer(window);

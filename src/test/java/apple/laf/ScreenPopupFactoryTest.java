@@ -43,5 +43,9 @@ public class ScreenPopupFactoryTest {
                 }));
         assertEquals(0.95f, alphaOfPopup(owner, menu), 0);
         assertEquals(1, alphaOfPopup(owner, new JToolTip()), 0);
+        factory.setActive(false);
+        assertEquals(1, alphaOfPopup(owner, menu), 0);
+        factory.setActive(true);
+        assertEquals(0.95f, alphaOfPopup(owner, menu), 0);
     }
 }
