@@ -15,8 +15,8 @@ import sun.awt.AWTAccessor;
 class ScreenPopupFactory extends PopupFactory {
     boolean fIsActive = true;
 
-    void setActive(final boolean fIsActive) {
-        this.fIsActive = fIsActive;
+    void setActive(final boolean isActive) {
+        fIsActive = isActive;
     }
 
     /**
